@@ -1,0 +1,17 @@
+package com.movieshottest.hdmoviefreeonline;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import com.services.fragment.HouseFragm;
+
+public class MainActivity extends FragmentActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HouseFragm()).commit();
+        }
+    }
+}
