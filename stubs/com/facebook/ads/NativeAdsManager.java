@@ -18,7 +18,11 @@ public class NativeAdsManager {
     }
 
     public void loadAds(NativeAd.MediaCacheFlag mediaCacheFlag) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdsLoaded());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdsLoaded();
+            }
+        });
     }
 
     public interface Listener {

@@ -65,6 +65,7 @@ public class HouseFragm extends Fragment {
 
     private FragmentManager fragmentManager;
     private InterstitialAd interstitialAd;
+    private AsyncTask<String, Void, String> homeTask;
 
     @Nullable
     @Override
@@ -153,7 +154,7 @@ public class HouseFragm extends Fragment {
         // The home data is only requested when a network is reported. Otherwise a toast is shown
         // and nothing retries the load.
         if (JsonUtils.isNetworkAvailable(getActivity())) {
-            new Home().execute(Conn.HOME_URL);
+            homeTask = new Home().execute(Conn.HOME_URL);
         } else {
             showToast(getString(R.string.conne_msg1));
         }
@@ -229,6 +230,18 @@ public class HouseFragm extends Fragment {
         // containers in getView().
         showNativeAd();
         showHScroll();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The load and the ads end with the view that they fill; onCreateView starts them again.
+        if (homeTask != null) {
+            homeTask.cancel(true);
+        }
+        interstitialAd.destroy();
+        nativeAd.destroy();
+        manager.setListener(null);
     }
 
     /**
@@ -375,7 +388,7 @@ public class HouseFragm extends Fragment {
             // slider belongs to the activity and outlives this fragment's view.
             fragmentManager.beginTransaction()
                     .replace(R.id.ContainerSlider, sliderFragment)
-                    .commit();
+                    .commitAllowingStateLoss();
         }
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -19,12 +20,15 @@ import android.widget.TextView;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.NativeAdScrollView;
 import com.services.fragment.HouseFragm;
+import com.services.fragment.SliderFragment;
 import com.services.util.Conn;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The app as a user starts it, against a server on loopback that answers the test's own JSON. */
@@ -48,11 +53,17 @@ public class HomeScreenTest {
     static final String IMAGE = Conn.HOME_URL + "/none.png";
     static HttpServer server;
     static volatile String body;
+    static volatile CountDownLatch answer = new CountDownLatch(0);
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("localhost", URI.create(Conn.HOME_URL).getPort()), 0);
         server.createContext("/", exchange -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             byte[] bytes = body.getBytes("UTF-8");
             exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
             exchange.getResponseBody().write(bytes);
@@ -213,5 +224,25 @@ public class HomeScreenTest {
         assertTrue(choices.getChildAt(0) instanceof AdChoicesView);
         ViewGroup strip = (ViewGroup) activity.findViewById(R.id.hscrollContainer);
         assertTrue(strip.getChildAt(0) instanceof NativeAdScrollView);
+    }
+
+    @Test
+    public void anAnswerAfterTheScreenIsStoppedOrLeftCrashesNothing() throws Exception {
+        body = home(1, null);
+        answer = new CountDownLatch(1);
+        ActivityController<MainActivity> stopped = Robolectric.buildActivity(MainActivity.class).setup();
+        stopped.pause().stop().saveInstanceState(new Bundle());
+        answer.countDown();
+        MainActivity activity = load(stopped.get());
+        assertEquals(1, row(activity, R.id.rv_latest).getAdapter().getItemCount());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.ContainerSlider) instanceof SliderFragment);
+
+        body = "";
+        answer = new CountDownLatch(1);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        answer.countDown();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
