@@ -2,36 +2,15 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import java.util.List;
 
 /** Each load succeeds later on the main looper, with an ad that has no content. */
-public class NativeAd implements Ad {
-
-    private AdListener listener;
+public class NativeAd extends LoadedAd<AdListener> {
 
     public NativeAd(Context context, String placementId) {
-    }
-
-    public void setAdListener(AdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onAdLoaded(this);
-            }
-        });
-    }
-
-    /** No callback comes after this. */
-    public void destroy() {
-        listener = null;
     }
 
     public String getAdTitle() {
