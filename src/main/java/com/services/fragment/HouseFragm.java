@@ -427,10 +427,10 @@ public class HouseFragm extends Fragment {
                     JSONObject mainJson = new JSONObject(result);
                     // Every section lives under the "LIVETV" object. If that object is missing,
                     // nothing is parsed, and setResult still binds empty lists.
-                    JSONObject jsonArray = mainJson.getJSONObject("LIVETV");
+                    JSONObject liveTvJson = mainJson.getJSONObject("LIVETV");
 
                     // SLIDER ARRAY
-                    JSONArray jsonSlider = jsonArray.getJSONArray("slider_list");
+                    JSONArray jsonSlider = liveTvJson.getJSONArray("slider_list");
                     // The loop only appends, so running this task twice on the same fragment would
                     // duplicate items in every list.
                     for (int i = 0; i < jsonSlider.length(); i++) {
@@ -444,7 +444,7 @@ public class HouseFragm extends Fragment {
                     }
 
                     // LATEST ARRAY
-                    JSONArray jsonLatest = jsonArray.getJSONArray("latest_channels");
+                    JSONArray jsonLatest = liveTvJson.getJSONArray("latest_channels");
                     for (int i = 0; i < jsonLatest.length(); i++) {
                         JSONObject objJson = jsonLatest.getJSONObject(i);
 
@@ -464,7 +464,7 @@ public class HouseFragm extends Fragment {
                     }
 
                     // FEATURED ARRAY
-                    JSONArray jsonFeatured = jsonArray.getJSONArray("featured_channels");
+                    JSONArray jsonFeatured = liveTvJson.getJSONArray("featured_channels");
                     for (int i = 0; i < jsonFeatured.length(); i++) {
                         JSONObject objJsonFeature = jsonFeatured.getJSONObject(i);
 
@@ -479,7 +479,7 @@ public class HouseFragm extends Fragment {
                     }
 
                     // ACTION ARRAY
-                    JSONArray jsonAction = jsonArray.getJSONArray("action_channels");
+                    JSONArray jsonAction = liveTvJson.getJSONArray("action_channels");
                     for (int i = 0; i < jsonAction.length(); i++) {
                         JSONObject objJsonAct = jsonAction.getJSONObject(i);
 
@@ -493,7 +493,7 @@ public class HouseFragm extends Fragment {
                     }
 
                     // ROMANTIC ARRAY
-                    JSONArray jsonRomantic = jsonArray.getJSONArray("romantic_channels");
+                    JSONArray jsonRomantic = liveTvJson.getJSONArray("romantic_channels");
                     for (int i = 0; i < jsonRomantic.length(); i++) {
                         JSONObject objJsonRomantic = jsonRomantic.getJSONObject(i);
 
@@ -507,7 +507,7 @@ public class HouseFragm extends Fragment {
                     }
 
                     // SCIFI ARRAY
-                    JSONArray jsonScifi = jsonArray.getJSONArray("scifi_channels");
+                    JSONArray jsonScifi = liveTvJson.getJSONArray("scifi_channels");
                     for (int i = 0; i < jsonScifi.length(); i++) {
                         JSONObject objJsonScifi = jsonScifi.getJSONObject(i);
 
@@ -521,7 +521,7 @@ public class HouseFragm extends Fragment {
                     }
 
                     // BOX ARRAY
-                    JSONArray jsonBox = jsonArray.getJSONArray("box_office");
+                    JSONArray jsonBox = liveTvJson.getJSONArray("box_office");
                     for (int i = 0; i < jsonBox.length(); i++) {
                         JSONObject objJsonBox = jsonBox.getJSONObject(i);
 
@@ -534,7 +534,7 @@ public class HouseFragm extends Fragment {
                         mBoxList.add(objItem);
                     }
                     // HOR ARRAY
-                    JSONArray jsonHor = jsonArray.getJSONArray("horor_channels");
+                    JSONArray jsonHor = liveTvJson.getJSONArray("horor_channels");
                     for (int i = 0; i < jsonHor.length(); i++) {
                         JSONObject objJsonHor = jsonHor.getJSONObject(i);
 
@@ -547,7 +547,7 @@ public class HouseFragm extends Fragment {
                         mHorList.add(objItem);
                     }
                     // ANIMA ARRAY
-                    JSONArray jsonAnima = jsonArray.getJSONArray("animation");
+                    JSONArray jsonAnima = liveTvJson.getJSONArray("animation");
                     for (int i = 0; i < jsonAnima.length(); i++) {
                         JSONObject objJsonAnima = jsonAnima.getJSONObject(i);
 
@@ -560,7 +560,7 @@ public class HouseFragm extends Fragment {
                         mAniList.add(objItem);
                     }
                     // THRILER ARRAY
-                    JSONArray jsonThr = jsonArray.getJSONArray("thriler");
+                    JSONArray jsonThr = liveTvJson.getJSONArray("thriler");
                     for (int i = 0; i < jsonThr.length(); i++) {
                         JSONObject objJsonThr = jsonThr.getJSONObject(i);
 
